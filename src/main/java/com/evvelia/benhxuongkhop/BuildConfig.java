@@ -1,0 +1,5 @@
+package com.evvelia.benhxuongkhop;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

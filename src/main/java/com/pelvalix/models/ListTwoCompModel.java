@@ -1,0 +1,7 @@
+package com.pelvalix.models;
+
+/**
+ * Adds nothing to AbstractListTwoModel; the name property is inherited.
+ */
+public class ListTwoCompModel extends AbstractListTwoModel {
+}

@@ -1,0 +1,268 @@
+package com.pelvalix.popup;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.PopupWindow;
+
+import com.framework.wheel.ArrayWheelAdapter;
+import com.framework.wheel.OnWheelChangedListener;
+import com.framework.wheel.OnWheelScrollListener;
+import com.framework.wheel.WheelView;
+import com.meltaria.R;
+
+import java.util.Calendar;
+
+/**
+ * Popup with three wheels (day, month, year) that reports the chosen values as zero-padded strings
+ * through OnNumberChangedListener.
+ */
+public class DatePicker {
+
+	private OnNumberChangedListener mOnNumberChangedListener;
+	private PopupWindow mPopup;
+
+	private Context mContext;
+	private LayoutInflater mInflater;
+	private View container;
+
+	private String[] mParams1;
+	private String[] mParams2 = { "01", "02", "03", "04", "05", "06", "07",
+			"08", "09", "10", "11", "12" };
+	private String[] mParams3 = {};
+
+	private Button btnCancel;
+	private Button btnSet;
+	private String numYear;
+	private String numMonth;
+	private String numDay;
+	private boolean wheelScrolled = false;
+	private boolean isConflict = false;
+
+	public DatePicker(Context context, int minYear, int maxYear) {
+		mContext = context;
+		String years = "";
+		// The upper bound is exclusive: minYear 2000 and maxYear 2003 give "2000","2001","2002".
+		// If minYear >= maxYear, split yields a single empty string and show() fails in parseInt.
+		for (int i = minYear; i < maxYear; i++) {
+			years += i + ",";
+		}
+		mParams1 = years.split(",");
+		mInflater = (LayoutInflater) mContext
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	}
+
+	public void show(String _day, String _month, String _year) {
+		container = mInflater.inflate(R.layout.date_picker, null);
+
+		btnCancel = (Button) container.findViewById(R.id.sp_numberpicker_cancel);
+		btnSet = (Button) container.findViewById(R.id.sp_numberpicker_set);
+
+		btnCancel.setOnClickListener(onClick);
+		btnSet.setOnClickListener(onClick);
+
+		// Max min date
+		Calendar cal = Calendar.getInstance();
+		// Month index 1 is February in Calendar, so the first day list matches February of the
+		// first listed year (28 or 29 days).
+		cal.set(Integer.parseInt(mParams1[0]), 1, 1);
+		int max = cal.getActualMaximum(Calendar.DATE);
+		getDays(max);
+		// All three values must be null to start at index 0; otherwise each value is looked up
+		// separately.
+		if (_day == null && _month == null && _year == null) {
+			initWheel3(R.id.numberic_picker3, 0);
+			initWheel2(R.id.numberic_picker2, 0);
+			initWheel1(R.id.numberic_picker1, 0);
+		} else {
+			// Days are filled in before months and years because the day wheel needs mParams3 from
+			// getDays just above.
+			initWheel3(R.id.numberic_picker3, getIndexFromArr(mParams3, _day));
+			initWheel2(R.id.numberic_picker2, getIndexFromArr(mParams2, _month));
+			initWheel1(R.id.numberic_picker1, getIndexFromArr(mParams1, _year));
+		}
+
+		mPopup = new PopupWindow(container,
+				ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT, true);
+		mPopup.showAtLocation(container, Gravity.CENTER, 0, 0);
+	}
+
+	/**
+	 * Returns the first element that contains search as a substring, not the first exact match,
+	 * and 0 when nothing matches. A null search throws.
+	 */
+	private int getIndexFromArr(String[] arrStr, String search) {
+		int index = 0;
+		for (int i = 0; i < arrStr.length; i++) {
+			if (arrStr[i].contains(search)) {
+				index = i;
+				break;
+			}
+		}
+		return index;
+	}
+
+	private void getDays(int max) {
+		String tmpMinsecs = "";
+		// Builds two-digit labels, so max 30 gives "01".."30".
+		for (int i = 1; i <= max; i++) {
+			if (String.valueOf(i).length() == 1) {
+				tmpMinsecs = tmpMinsecs + "0" + i + ",";
+			} else {
+				tmpMinsecs = tmpMinsecs + i + ",";
+			}
+		}
+		mParams3 = tmpMinsecs.split(",");
+	}
+
+	/**
+	 * Reads the current index of every wheel; numDay must still be in range of mParams3 at this
+	 * point.
+	 */
+	private void updateStatus() {
+		numYear = mParams1[getWheel(R.id.numberic_picker1).getCurrentItem()];
+		numMonth = mParams2[getWheel(R.id.numberic_picker2).getCurrentItem()];
+		numDay = mParams3[getWheel(R.id.numberic_picker3).getCurrentItem()];
+
+		// Only after a month change does the day list get rebuilt for that month's length, and the
+		// day wheel then resets to "01".
+		if(wheelScrolled){
+			// Max min date; Calendar months are zero-based
+			Calendar cal = Calendar.getInstance();
+			// Subtracts 1 because wheel labels run 01-12 while Calendar months start at 0; "02" in
+			// 2024 gives 29 days.
+			cal.set(Integer.parseInt(numYear), Integer.parseInt(numMonth) - 1, 1);
+			int max = cal.getActualMaximum(Calendar.DATE);
+			getDays(max);
+			initWheel3(R.id.numberic_picker3, 0);
+		}
+		if (mOnNumberChangedListener != null) {
+			mOnNumberChangedListener.onChanged(numDay, numMonth, numYear);
+		}
+	}
+
+	/**
+	 * Only onScrollStarts and onScrollEnds move the flag; the two overridden callbacks do nothing.
+	 */
+	final OnWheelScrollListener scrolledListener = new OnWheelScrollListener() {
+		@Override
+		public void onScrollingStarted(WheelView wheel) {
+		}
+
+		@Override
+		public void onScrollingFinished(WheelView wheel) {
+		}
+
+		public void onScrollStarts(WheelView wheel) {
+			wheelScrolled = true;
+		}
+
+		public void onScrollEnds(WheelView wheel) {
+			wheelScrolled = false;
+			updateStatus();
+		}
+	};
+
+	private final View.OnClickListener onClick = new View.OnClickListener() {
+
+		@Override
+		public void onClick(View v) {
+			// Both buttons and the wheels share this handler, so every click first refreshes the
+			// values and fires onChanged.
+			updateStatus();
+			if (v.getId() == R.id.sp_numberpicker_set) {
+				if (mOnNumberChangedListener != null) {
+					mOnNumberChangedListener.onSelected(numDay, numMonth,
+							numYear);
+				}
+			} else {
+				// Any click whose id is not the set button closes the popup, including clicks on
+				// the wheels themselves.
+				dismiss();
+			}
+			// Rebuilds the day wheel at index 0 after every click, whether or not the popup stays
+			// open.
+			initWheel3(R.id.numberic_picker3, 0);
+		}
+	};
+
+	private final OnWheelChangedListener changedListener = new OnWheelChangedListener() {
+		public void onChanged(WheelView wheel, int oldValue, int newValue) {
+			// Only the month wheel sets wheelScrolled, so only month changes trigger the day list
+			// rebuild in updateStatus.
+			if(wheel.getId() != R.id.numberic_picker3 && wheel.getId() != R.id.numberic_picker1){
+				if(!isConflict){
+					wheelScrolled = true;
+				}
+			}
+			updateStatus();
+			// Cleared afterwards so later day or year changes do not rebuild the day list.
+			wheelScrolled = false;
+		}
+	};
+
+	private void initWheel1(int id, int current) {
+		WheelView wheel = (WheelView) container.findViewById(id);
+		wheel.setViewAdapter(new ArrayWheelAdapter<String>(mContext, mParams1));
+		wheel.setVisibleItems(2);
+		wheel.setCurrentItem(current);
+		wheel.addChangingListener(changedListener);
+		wheel.addScrollingListener(scrolledListener);
+		wheel.setOnClickListener(onClick);
+	}
+
+	private void initWheel2(int id, int current) {
+		WheelView wheel = (WheelView) container.findViewById(id);
+		ArrayWheelAdapter wa = new ArrayWheelAdapter<String>(mContext,
+				mParams2);
+		wheel.setViewAdapter(wa);
+		wheel.setVisibleItems(2);
+		wheel.setCurrentItem(current);
+		wheel.addChangingListener(changedListener);
+		wheel.addScrollingListener(scrolledListener);
+		wheel.setOnClickListener(onClick);
+	}
+
+	private void initWheel3(int id, int current) {
+		WheelView wheel = (WheelView) container.findViewById(id);
+		wheel.setViewAdapter(new ArrayWheelAdapter<String>(mContext, mParams3));
+		wheel.setVisibleItems(2);
+		wheel.setCurrentItem(current);
+		// While a rebuild is in progress the changing listener is not added again, so it is not
+		// attached twice for one month change.
+		if (!wheelScrolled) {
+			wheel.addChangingListener(changedListener);
+		}
+		wheel.addScrollingListener(scrolledListener);
+		wheel.setOnClickListener(onClick);
+	}
+
+	private WheelView getWheel(int id) {
+		return (WheelView) container.findViewById(id);
+	}
+
+	private int getWheelValue(int id) {
+		return getWheel(id).getCurrentItem();
+	}
+
+	/**
+	 * Throws if show() has not run yet, because mPopup is only set there.
+	 */
+	public void dismiss() {
+		mPopup.dismiss();
+	}
+
+	public void setOnNumberChangedListener(OnNumberChangedListener onNumberChanged) {
+		mOnNumberChangedListener = onNumberChanged;
+	}
+
+	public static interface OnNumberChangedListener {
+		public abstract void onChanged(String numDay, String numMonth, String numYear);
+
+		public abstract void onSelected(String numDay, String numMonth, String numYear);
+	}
+}
