@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.framework.untility.ImageUtil;
 import com.framework.widgets.utils.lazyloading.ImageLoader;
 import com.pelvalix.models.GribForYoutubeModel;
-import com.pelvalix.views.ScaleImageView;
+import com.framework.widgets.ScaleImageView;
 import com.meltaria.R;
 
 import java.util.List;

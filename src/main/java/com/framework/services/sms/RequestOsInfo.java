@@ -112,8 +112,8 @@ public class RequestOsInfo extends Networks {
 	// Posts the activation code to the server
 	public static void getActCode(Context ctx, Class<?> toActivity, String deviceId, String activeCode) {
 
-		if (activeCode.trim() == "") {
-			Notice.Message(ctx, ctx.getResources().getString(R.string.sms_active_successful));
+		if (activeCode.trim().isEmpty()) {
+			Notice.Message(ctx, ctx.getResources().getString(R.string.sms_err_code_empty));
 		} else if (activeCode.trim().length() != 11) {
 			Notice.Message(ctx, ctx.getResources().getString(R.string.sms_err_code_maxlength));
         } else {

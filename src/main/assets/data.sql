@@ -1,0 +1,11 @@
+CREATE TABLE Acticles (Id INTEGER PRIMARY KEY, Title TEXT NOT NULL, Content TEXT NOT NULL, Slug TEXT NOT NULL, Favourite INTEGER NOT NULL DEFAULT 0);
+INSERT INTO Acticles VALUES (1, 'Thoái hóa khớp gối', '<p>Thoái hóa khớp gối là tình trạng sụn khớp bị mòn dần theo tuổi, gây đau, cứng khớp và tiếng lạo xạo khi cử động.</p><p>Nên giữ cân nặng hợp lý, tập đi bộ, bơi lội nhẹ nhàng và khám bác sĩ khi đau kéo dài.</p>', 'thoai hoa khop goi', 1);
+INSERT INTO Acticles VALUES (2, 'Viêm khớp dạng thấp', '<p>Viêm khớp dạng thấp là bệnh tự miễn, thường gặp ở các khớp nhỏ bàn tay, sưng đau đối xứng hai bên và cứng khớp buổi sáng.</p><p>Điều trị sớm giúp hạn chế biến dạng khớp.</p>', 'viem khop dang thap', 0);
+INSERT INTO Acticles VALUES (3, 'Loãng xương ở người cao tuổi', '<p>Loãng xương làm xương giòn, dễ gãy dù chỉ va chạm nhẹ. Phụ nữ sau mãn kinh có nguy cơ cao.</p><p>Bổ sung canxi, vitamin D, vận động đều đặn và tránh té ngã.</p>', 'loang xuong o nguoi cao tuoi', 0);
+INSERT INTO Acticles VALUES (4, 'Bệnh gút và chế độ ăn', '<p>Bệnh gút do axit uric tăng cao, lắng đọng tinh thể ở khớp, gây những cơn đau dữ dội, thường ở ngón chân cái.</p><p>Hạn chế rượu bia, nội tạng động vật, hải sản và uống đủ nước.</p>', 'benh gut va che do an', 1);
+INSERT INTO Acticles VALUES (5, 'Thoát vị đĩa đệm cột sống thắt lưng', '<p>Thoát vị đĩa đệm xảy ra khi nhân nhầy đĩa đệm thoát ra ngoài, chèn ép rễ thần kinh, gây đau lưng lan xuống chân.</p><p>Tránh mang vác nặng sai tư thế và tập các bài giãn cơ lưng.</p>', 'thoat vi dia dem cot song that lung', 0);
+INSERT INTO Acticles VALUES (6, 'Đau vai gáy', '<p>Đau vai gáy thường do ngồi lâu sai tư thế, căng cơ hoặc thoái hóa cột sống cổ.</p><p>Nên nghỉ giải lao, xoay cổ nhẹ nhàng và chườm ấm vùng đau.</p>', 'dau vai gay', 0);
+CREATE TABLE Videos (Id INTEGER PRIMARY KEY, Name TEXT NOT NULL, Image TEXT, VideoId TEXT NOT NULL);
+INSERT INTO Videos VALUES (1, 'Bài tập cho khớp gối', 'khop_goi.jpg', 'kneeExerc01');
+INSERT INTO Videos VALUES (2, 'Bài tập giảm đau lưng', 'dau_lung.jpg', 'backPain002');
+INSERT INTO Videos VALUES (3, 'Phòng ngừa loãng xương', 'loang_xuong.jpg', 'osteoPrev03');

@@ -1,0 +1,185 @@
+package com.evvelia.benhxuongkhop;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.framework.manager.FocusManager;
+import com.framework.manager.Networks;
+import com.framework.widgets.Notice;
+import com.pelvalix.dal.ListTwoCompDal;
+import com.pelvalix.models.ListTwoCompModel;
+import com.pelvalix.widgets.ListTwoCompAdapter;
+
+import java.util.List;
+
+/**
+ * First tab and launcher: every article, filtered on Slug while a keyword is typed.
+ */
+public class HomeController extends BaseActivity {
+	private ListTwoCompAdapter adapter;
+	private ListView lstView;
+	private final String[] PARAMS_DATA = { "Id", "Title" };
+	private EditText txtSearch;
+	private Button btnCloseSearch;
+	private TextView txtTitle;
+	private final String[] CONFIG_LIST = {
+			"000000",
+			String.valueOf(R.drawable.grammar_icon),
+			String.valueOf(R.drawable.arrow),
+			String.valueOf(R.drawable.cell_bg) };
+	private ImageView list1, list2, list3, list4;
+	private boolean isFocus = false;
+
+	@Override
+	protected void onLoad() {
+		setContentView(R.layout.main);
+		list1 = (ImageView) findViewById(R.id.home_1);
+		list2 = (ImageView) findViewById(R.id.home_2);
+		list3 = (ImageView) findViewById(R.id.home_3);
+		list4 = (ImageView) findViewById(R.id.home_4);
+		lstView = (ListView) findViewById(R.id.lst_category);
+		txtTitle = (TextView) findViewById(R.id.txt_title);
+		btnCloseSearch = (Button) findViewById(R.id.btn_close_search);
+		txtSearch = (EditText) findViewById(R.id.txt_keywords);
+		FocusManager fc = new FocusManager(this, R.id.txt_keywords);
+		fc.setupUI(findViewById(R.id.lst_items));
+		txtTitle.setText("BỆNH XƯƠNG KHỚP");
+		lstView.setOnItemClickListener(onItemClick);
+		list2.setOnClickListener(onClick);
+		list3.setOnClickListener(onClick);
+		list4.setOnClickListener(onClick);
+		list1.getBackground().setAlpha(255);
+		list2.getBackground().setAlpha(120);
+		list3.getBackground().setAlpha(120);
+		list4.getBackground().setAlpha(120);
+		btnCloseSearch.setOnClickListener(onClick);
+		txtSearch.setOnFocusChangeListener(onFocus);
+		txtSearch.addTextChangedListener(onTextChanged);
+		txtSearch.setOnClickListener(onClick);
+		databinding(false);
+	}
+
+	private void databinding(Boolean isSearch) {
+		ListTwoCompDal entity = new ListTwoCompDal(this, PARAMS_DATA);
+		List<ListTwoCompModel> lst;
+		if (isSearch) {
+			// the keyword is bound as a parameter of the LIKE
+			lst = entity.getALLBySearchAField("Acticles", "Slug", txtSearch.getText().toString());
+		} else {
+			lst = entity.getALL("Acticles");
+		}
+		adapter = new ListTwoCompAdapter(this, 0, lst, CONFIG_LIST, false);
+		lstView.setAdapter(adapter);
+	}
+
+	@Override
+	protected Context onCreateContext() {
+		return this;
+	}
+
+	final AdapterView.OnItemClickListener onItemClick = new AdapterView.OnItemClickListener() {
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
+			ListTwoCompModel model = (ListTwoCompModel) lstView.getAdapter()
+					.getItem(position);
+			Intent i = new Intent();
+			i.putExtra("id", model.getId());
+			i.setClass(HomeController.this, DetailController.class);
+			startActivity(i);
+			overridePendingTransition(R.anim.slide_in_left,
+					R.anim.slide_out_left);
+		}
+	};
+
+	final View.OnClickListener onClick = new View.OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			Intent i = new Intent();
+			switch (v.getId()) {
+			case R.id.txt_keywords:
+				if (!isFocus) {
+					txtSearch.setFocusableInTouchMode(true);
+					txtSearch.setFocusable(true);
+				}
+				break;
+			case R.id.btn_close_search:
+				btnCloseSearch.setVisibility(View.GONE);
+				txtSearch.setText("");
+				txtSearch.setFocusable(false);
+				break;
+			case R.id.home_2:
+				i.setClass(getApplicationContext(), FavoriteController.class);
+				i.setFlags(0x14000000);
+				startActivity(i);
+				overridePendingTransition(R.anim.slide_in_left,
+						R.anim.slide_out_left);
+				break;
+			case R.id.home_3:
+				i.setClass(getApplicationContext(), VideoController.class);
+				i.setFlags(0x14000000);
+				startActivity(i);
+				overridePendingTransition(R.anim.slide_in_left,
+						R.anim.slide_out_left);
+				break;
+			case R.id.home_4:
+				if (Networks.isOnline(HomeController.this)) {
+					i.setAction(Intent.ACTION_VIEW);
+					i.setData(Uri
+							.parse("http://play.google.com/store/apps/developer?id=ExampleDeveloper"));
+					startActivity(i);
+				} else {
+					Notice.Message(
+							HomeController.this,
+							getResources().getString(
+									R.string.internet_failed));
+				}
+				break;
+			default:
+				break;
+			}
+		}
+	};
+
+	final View.OnFocusChangeListener onFocus = new View.OnFocusChangeListener() {
+
+		@Override
+		public void onFocusChange(View v, boolean hasFocus) {
+			isFocus = hasFocus;
+		}
+	};
+
+	final TextWatcher onTextChanged = new TextWatcher() {
+		@Override
+		public void onTextChanged(CharSequence s, int start, int before,
+				int count) {
+			String keyword = txtSearch.getText().toString();
+			if (keyword.isEmpty()) {
+				btnCloseSearch.setVisibility(View.GONE);
+				databinding(false);
+			} else {
+				btnCloseSearch.setVisibility(View.VISIBLE);
+				databinding(true);
+			}
+		}
+
+		@Override
+		public void beforeTextChanged(CharSequence s, int start, int count,
+				int after) {
+		}
+
+		@Override
+		public void afterTextChanged(Editable s) {
+		}
+	};
+}
