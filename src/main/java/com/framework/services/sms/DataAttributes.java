@@ -29,8 +29,8 @@ public class DataAttributes extends Networks {
 	
 	public HashMap<String, String> getUserDetails() {
 		HashMap<String, String> user = new HashMap<String, String>();
-		user.put("payment_status", String.valueOf(isTrial()));
-		user.put("trial_status", String.valueOf(isPayment()));
+		user.put("payment_status", String.valueOf(isPayment()));
+		user.put("trial_status", String.valueOf(isTrial()));
 		user.put("trial_other", pref.getString("trial_other", null));
 
 		return user;
