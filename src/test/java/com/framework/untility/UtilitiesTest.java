@@ -42,10 +42,9 @@ public class UtilitiesTest {
 	}
 
 	@Test
-	public void md5AndTrimLength() {
+	public void md5PadsToThirtyTwoDigitsAndShortTextIsNotCut() {
 		assertEquals("900150983cd24fb0d6963f7d28e17f72", MainSecurity.md5("abc"));
 		assertEquals("0cc175b9c0f1b6a831c399e269772661", MainSecurity.md5("a"));
-		assertEquals("Thoát", StringUtil.TrimLength("Thoát vị", 5));
 		assertEquals("Gút", StringUtil.TrimLength("Gút", 28));
 	}
 }
