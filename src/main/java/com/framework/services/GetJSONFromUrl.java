@@ -9,8 +9,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Reads a URL off the main thread: execute(url).get() gives the response body as text, or null
- * when the request fails.
+ * Reads a URL off the main thread: execute(url).get() gives the response body as text, or ""
+ * when the request fails (request itself gives null, which PostJSONFromUrl hands on).
  */
 public class GetJSONFromUrl extends AsyncTask<String, Void, String> {
 
@@ -19,7 +19,8 @@ public class GetJSONFromUrl extends AsyncTask<String, Void, String> {
 
 	@Override
 	protected String doInBackground(String... params) {
-		return request(params[0], "GET");
+		String result = request(params[0], "GET");
+		return result == null ? "" : result;
 	}
 
 	protected String request(String url, String method) {

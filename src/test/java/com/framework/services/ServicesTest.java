@@ -22,6 +22,8 @@ import com.framework.LocalServer;
 import com.framework.models.AppsModel;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Calendar;
@@ -57,6 +59,12 @@ public class ServicesTest {
 		assertEquals("Khớp", apps.get(1).getName());
 		assertEquals("k.png", apps.get(1).getImageUrl());
 		assertEquals("http://x/k", apps.get(1).getLink());
+		// a feed that can't be reached gives an empty list
+		int port;
+		try (ServerSocket free = new ServerSocket(0, 0, InetAddress.getLoopbackAddress())) {
+			port = free.getLocalPort();
+		}
+		assertTrue(MoreService.getALL(activity, "http://127.0.0.1:" + port + "/apps").isEmpty());
 	}
 
 	@Test
