@@ -90,7 +90,8 @@ public class DetailController extends BaseActivity{
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			return false;
 		}
-		public boolean shuldOverrideKeyEvent(WebView v, KeyEvent event) {
+		@Override
+		public boolean shouldOverrideKeyEvent(WebView v, KeyEvent event) {
 			return true;
 		}
 	}

@@ -23,9 +23,8 @@ public abstract class AbstractObjectDAL<E> implements IDAL<E> {
 		try {
 			sqlhp = new DbSQLiteHelper(ct);
 		} catch (IOException e) {
+			throw new RuntimeException(e);
 		}
-		// If the helper constructor threw IOException, sqlhp stays null and this line throws
-		// NullPointerException.
 		database = sqlhp.myDataBase;
 	}
 	

@@ -74,6 +74,9 @@ public class DownloadMedia {
 		
 		private void downloadMedia(String yoururl, String fileName) {
 			String pathFile = "";
+			InputStream input = null;
+			OutputStream output = null;
+			HttpURLConnection httpConnection = null;
 
 			try {
 				if (!cacheDir.exists()) {
@@ -90,14 +93,15 @@ public class DownloadMedia {
 				URL url = new URL(yoururl);
 
 				URLConnection connection = url.openConnection();
-				HttpURLConnection httpConnection = (HttpURLConnection) connection;
+				httpConnection = (HttpURLConnection) connection;
 				httpConnection.setRequestMethod("GET");
 				httpConnection.connect();
 				int lenghtOfFile = connection.getContentLength();
 				if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-					InputStream input = new BufferedInputStream(
+					input = new BufferedInputStream(
 							url.openStream());
-					OutputStream output = new FileOutputStream(f);
+					output = new FileOutputStream(f);
+					pathFile = f.getPath();
 
 					byte data[] = new byte[1024];
 					long total = 0;
@@ -109,9 +113,10 @@ public class DownloadMedia {
 						total += count;
 						String per = ((Integer) (int) ((total * 100) / lenghtOfFile))
 								.toString();
-						// publishing the process update..
-						publishProgress(
-								per);
+						// publishing the process update, when the length is known..
+						if (lenghtOfFile > 0)
+							publishProgress(
+									per);
 
 						output.write(data, 0, count);
 					}
@@ -124,6 +129,13 @@ public class DownloadMedia {
 				if (file.exists()) {
 					file.delete();
 				}
+			} finally {
+				try {
+					if (output != null) output.close();
+					if (input != null) input.close();
+				} catch (Exception e) {
+				}
+				if (httpConnection != null) httpConnection.disconnect();
 			}
 
 		}

@@ -84,6 +84,7 @@ public class EmailAgent {
 		/* Fill it with Data */
 		email.putExtra(Intent.EXTRA_EMAIL, convertToArray(getToAdress()));
 		email.putExtra(Intent.EXTRA_CC, convertToArray(getCC()));
+		email.putExtra(Intent.EXTRA_BCC, convertToArray(getBBC()));
 		email.putExtra(Intent.EXTRA_SUBJECT, getSubject());
 		email.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(getMessage().toString()));
 		if (getThumb() != null) {

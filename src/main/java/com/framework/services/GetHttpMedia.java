@@ -46,6 +46,10 @@ public class GetHttpMedia extends AsyncTask<String, String, Boolean> {
 	}
 
 	private void downloadMedia(String yoururl, String fileName) {
+		File f = null;
+		InputStream input = null;
+		OutputStream output = null;
+		HttpURLConnection httpConnection = null;
 
 		try {
 
@@ -55,7 +59,7 @@ public class GetHttpMedia extends AsyncTask<String, String, Boolean> {
 				cacheDir.mkdirs();
 			}
 
-			File f = new File(cacheDir, fileName);
+			f = new File(cacheDir, fileName);
 			if (!f.getCanonicalPath().startsWith(
 					cacheDir.getCanonicalPath() + File.separator)) {
 				return;
@@ -64,13 +68,13 @@ public class GetHttpMedia extends AsyncTask<String, String, Boolean> {
 			URL url = new URL(yoururl + fileName);
 
 			URLConnection connection = url.openConnection();
-			HttpURLConnection httpConnection = (HttpURLConnection) connection;
+			httpConnection = (HttpURLConnection) connection;
 			httpConnection.setRequestMethod("GET");
 			httpConnection.connect();
 			int lenghtOfFile = connection.getContentLength();
 			if (httpConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-				InputStream input = new BufferedInputStream(url.openStream());
-				OutputStream output = new FileOutputStream(f);
+				input = new BufferedInputStream(url.openStream());
+				output = new FileOutputStream(f);
 				byte data[] = new byte[1024];
 				long total = 0;
 				int count = 0;
@@ -78,7 +82,8 @@ public class GetHttpMedia extends AsyncTask<String, String, Boolean> {
 					total += count;
 					String per = ((Integer) (int) ((total * 100) / lenghtOfFile))
 							.toString();
-					publishProgress(per);
+					if (lenghtOfFile > 0)
+						publishProgress(per);
 					output.write(data, 0, count);
 				}
 				output.flush();
@@ -88,6 +93,15 @@ public class GetHttpMedia extends AsyncTask<String, String, Boolean> {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			// a file that was begun and not finished is removed
+			if (output != null) f.delete();
+		} finally {
+			try {
+				if (output != null) output.close();
+				if (input != null) input.close();
+			} catch (Exception e) {
+			}
+			if (httpConnection != null) httpConnection.disconnect();
 		}
 
 	}

@@ -20,6 +20,7 @@ public class DateUtil {
 		} catch (ParseException e) {
 
 			e.printStackTrace();
+			return null;
 		}
 
 		DateFormat timeFormat = new SimpleDateFormat(expressOut);

@@ -5,7 +5,7 @@ public class NumberUtil {
 	public static int Ceill(int dividend, int divisor) {
 		int result = dividend / divisor;
 		int balance = dividend % divisor;
-		if (balance <= 5 && balance != 0) {
+		if (balance != 0) {
 			return result + 1;
 		}
 

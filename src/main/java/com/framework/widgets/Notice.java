@@ -48,8 +48,7 @@ public class Notice {
 		
 		toast = new Toast(ctx); 
 		toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
-		// This uses LENGTH_SHORT as well, so it shows for the same time as Message.
-		toast.setDuration(Toast.LENGTH_SHORT);
+		toast.setDuration(Toast.LENGTH_LONG);
 		toast.setView(layout1);
 		toast.show();
 	}

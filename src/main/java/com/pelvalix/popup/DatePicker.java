@@ -66,9 +66,11 @@ public class DatePicker {
 
 		// Max min date
 		Calendar cal = Calendar.getInstance();
-		// Month index 1 is February in Calendar, so the first day list matches February of the
-		// first listed year (28 or 29 days).
-		cal.set(Integer.parseInt(mParams1[0]), 1, 1);
+		// The first day list matches the month shown first: the preset one, or January of the
+		// first listed year.
+		boolean noPreset = _day == null && _month == null && _year == null;
+		cal.set(Integer.parseInt(mParams1[noPreset ? 0 : getIndexFromArr(mParams1, _year)]),
+				noPreset ? 0 : getIndexFromArr(mParams2, _month), 1);
 		int max = cal.getActualMaximum(Calendar.DATE);
 		getDays(max);
 		// All three values must be null to start at index 0; otherwise each value is looked up
@@ -128,8 +130,8 @@ public class DatePicker {
 		numMonth = mParams2[getWheel(R.id.numberic_picker2).getCurrentItem()];
 		numDay = mParams3[getWheel(R.id.numberic_picker3).getCurrentItem()];
 
-		// Only after a month change does the day list get rebuilt for that month's length, and the
-		// day wheel then resets to "01".
+		// Only after a month or year change does the day list get rebuilt for that month's length,
+		// and the day wheel then resets to "01".
 		if(wheelScrolled){
 			// Max min date; Calendar months are zero-based
 			Calendar cal = Calendar.getInstance();
@@ -192,15 +194,15 @@ public class DatePicker {
 
 	private final OnWheelChangedListener changedListener = new OnWheelChangedListener() {
 		public void onChanged(WheelView wheel, int oldValue, int newValue) {
-			// Only the month wheel sets wheelScrolled, so only month changes trigger the day list
+			// The month and year wheels set wheelScrolled, so their changes trigger the day list
 			// rebuild in updateStatus.
-			if(wheel.getId() != R.id.numberic_picker3 && wheel.getId() != R.id.numberic_picker1){
+			if(wheel.getId() != R.id.numberic_picker3){
 				if(!isConflict){
 					wheelScrolled = true;
 				}
 			}
 			updateStatus();
-			// Cleared afterwards so later day or year changes do not rebuild the day list.
+			// Cleared afterwards so later day changes do not rebuild the day list.
 			wheelScrolled = false;
 		}
 	};
@@ -232,9 +234,10 @@ public class DatePicker {
 		wheel.setViewAdapter(new ArrayWheelAdapter<String>(mContext, mParams3));
 		wheel.setVisibleItems(2);
 		wheel.setCurrentItem(current);
-		// While a rebuild is in progress the changing listener is not added again, so it is not
-		// attached twice for one month change.
+		// While a rebuild is in progress the changing listener is left as it is; otherwise it is
+		// removed before it is added, so one copy stays attached.
 		if (!wheelScrolled) {
+			wheel.removeChangingListener(changedListener);
 			wheel.addChangingListener(changedListener);
 		}
 		wheel.addScrollingListener(scrolledListener);

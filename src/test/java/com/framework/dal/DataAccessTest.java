@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.framework.dal.widgets.GridFlag1DAL;
+import com.framework.models.GridFlag1Model;
 import com.pelvalix.dal.GribForYoutubeDb;
 import com.pelvalix.models.GribForYoutubeModel;
 
@@ -48,5 +50,11 @@ public class DataAccessTest {
 		assertTrue(db.delete("Videos", "10"));
 		assertFalse(db.delete("Videos", "10"));
 		assertEquals(3, db.getALL("Videos").size());
+
+		// reading and saving a cell again keeps its thumbnail name
+		GridFlag1DAL grid = new GridFlag1DAL(RuntimeEnvironment.getApplication(), new String[] { "Id", "Name", "Image" });
+		GridFlag1Model cell = grid.getByAField("Videos", "Id", "1");
+		assertTrue(grid.update(cell, "Videos", "1"));
+		assertEquals(cell.getThumb(), grid.getByAField("Videos", "Id", "1").getThumb());
 	}
 }

@@ -21,8 +21,12 @@ import com.evvelia.benhxuongkhop.R;
 import com.framework.LocalServer;
 import com.framework.models.AppsModel;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.IOException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -78,6 +82,22 @@ public class ServicesTest {
 		await(saved);
 		assertArrayEquals(picture, Files.readAllBytes(saved.toPath()));
 		assertFalse(DownloadMedia.pDialog.isShowing());
+		// a download cut off midway leaves no part of the file
+		HttpServer cut = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		cut.createContext("/", exchange -> {
+			exchange.sendResponseHeaders(200, 0);
+			exchange.getResponseBody().write(picture);
+			exchange.getResponseBody().flush();
+			throw new IOException("cut off");
+		});
+		cut.start();
+		media.openDialog(activity);
+		media.start("cut.png", "media", "http://127.0.0.1:" + cut.getAddress().getPort() + "/cut.png");
+		for (int i = 0; i < 100 && DownloadMedia.pDialog.isShowing(); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertFalse(new File(folder, "cut.png").exists());
 
 		GetHttpMedia.pDialog = new ProgressDialog(activity);
 		new GetHttpMedia(activity, "thumb.png", "pics").execute(base + "/");
@@ -93,9 +113,10 @@ public class ServicesTest {
 	public void emailIntentCarriesItsParts() {
 		Uri image = Uri.parse("file:///sdcard/khop.png");
 		Intent email = new EmailAgent(activity, image, "a@x.vn,b@x.vn", "Chủ đề", "<b>Xin</b> chào",
-				"c@x.vn", "").getObject();
+				"c@x.vn", "d@x.vn").getObject();
 		assertArrayEquals(new String[] { "a@x.vn", "b@x.vn" }, email.getStringArrayExtra(Intent.EXTRA_EMAIL));
 		assertArrayEquals(new String[] { "c@x.vn" }, email.getStringArrayExtra(Intent.EXTRA_CC));
+		assertArrayEquals(new String[] { "d@x.vn" }, email.getStringArrayExtra(Intent.EXTRA_BCC));
 		assertEquals("Chủ đề", email.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals("Xin chào", email.getCharSequenceExtra(Intent.EXTRA_TEXT).toString().trim());
 		assertEquals(image, email.getParcelableExtra(Intent.EXTRA_STREAM));

@@ -31,6 +31,7 @@ public class UtilitiesTest {
 	public void ceillRoundsARemainderUp() {
 		assertEquals(2, NumberUtil.Ceill(10, 5));
 		assertEquals(3, NumberUtil.Ceill(11, 5));
+		assertEquals(2, NumberUtil.Ceill(17, 10));
 	}
 
 	@Test

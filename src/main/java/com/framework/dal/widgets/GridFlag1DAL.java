@@ -27,7 +27,9 @@ public class GridFlag1DAL extends AbstractObjectDAL<GridFlag1Model> {
 		final ContentValues val = new ContentValues();
 		val.put(this.Params[0], o.getId());
 		val.put(this.Params[1], o.getName());
-		val.put(this.Params[2], o.getThumb());
+		// parseObject appends ".jpg", so it is taken off again before the name is stored
+		String thumb = o.getThumb();
+		val.put(this.Params[2], thumb != null && thumb.endsWith(".jpg") ? thumb.substring(0, thumb.length() - 4) : thumb);
 		return val;
 	}
 
