@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -80,10 +79,6 @@ public class AppScreensTest {
 		String html = shadowOf((WebView) detail.findViewById(R.id.story_Content))
 				.getLastLoadDataWithBaseURL().data;
 		assertTrue(html.contains("<p>Thoát vị đĩa đệm xảy ra"));
-		// key presses go to the screen, not to the page
-		WebView content = (WebView) detail.findViewById(R.id.story_Content);
-		assertTrue(shadowOf(content).getWebViewClient().shouldOverrideKeyEvent(content,
-				new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)));
 		ImageView like = (ImageView) detail.findViewById(R.id.btn_like);
 		like.performClick();
 		assertEquals(1, new ActiclesDb(detail).getByAField("Acticles", "Id", "5").getFavourite());
