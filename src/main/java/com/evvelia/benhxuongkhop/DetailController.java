@@ -1,6 +1,7 @@
 package com.evvelia.benhxuongkhop;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Build;
 import android.view.KeyEvent;
@@ -24,7 +25,7 @@ public class DetailController extends BaseActivity{
 	
 	private ActiclesDto model;
 	private ActiclesDb entity;
-	private final int tranColor = 00;	
+	private final int tranColor = Color.TRANSPARENT;	
 	private Boolean isLike;
 	
 	@Override
@@ -68,10 +69,9 @@ public class DetailController extends BaseActivity{
 						+ "<h3>" + model.getTitle() + "</h3> <br/>"
 								+ "<br/> <br/>" + document + "<br/><br/><br/><br/></div>",
 								"text/html", "utf-8", null);
-		// tranColor is 0, so every ARGB channel is zero and the background is fully transparent,
-		// letting the page show through.
+		// A transparent background lets the page show through.
 		txtContent.setBackgroundColor(tranColor);
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 		{  
 			// setLayerType is looked up by reflection so older platforms still load the class
 			try

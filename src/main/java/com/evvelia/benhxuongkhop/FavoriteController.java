@@ -145,9 +145,7 @@ public class FavoriteController extends BaseActivity {
 				break;	
 			case R.id.home_1:				
 				i.setClass(getApplicationContext(), HomeController.class);
-				// 0x14000000 combines FLAG_ACTIVITY_NEW_TASK (0x10000000) and
-				// FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-				i.setFlags(0x14000000);
+				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(i);
 				// Right-side animations for going back to the first tab, left-side for moving
 				// forward.
@@ -155,7 +153,7 @@ public class FavoriteController extends BaseActivity {
 				break;
 			case R.id.home_3:				
 				i.setClass(getApplicationContext(), VideoController.class);
-				i.setFlags(0x14000000);
+				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(i);
 				overridePendingTransition(R.anim.slide_in_left,
 						R.anim.slide_out_left);

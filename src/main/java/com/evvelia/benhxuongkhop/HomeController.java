@@ -120,14 +120,14 @@ public class HomeController extends BaseActivity {
 				break;
 			case R.id.home_2:
 				i.setClass(getApplicationContext(), FavoriteController.class);
-				i.setFlags(0x14000000);
+				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(i);
 				overridePendingTransition(R.anim.slide_in_left,
 						R.anim.slide_out_left);
 				break;
 			case R.id.home_3:
 				i.setClass(getApplicationContext(), VideoController.class);
-				i.setFlags(0x14000000);
+				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(i);
 				overridePendingTransition(R.anim.slide_in_left,
 						R.anim.slide_out_left);

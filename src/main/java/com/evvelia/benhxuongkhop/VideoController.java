@@ -74,13 +74,13 @@ public class VideoController extends BaseActivity {
 			switch (v.getId()) {
 			case R.id.home_1:
 				i.setClass(getApplicationContext(), HomeController.class);
-				i.setFlags(0x14000000);
+				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(i);
 				overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
 				break;
 			case R.id.home_2:
 				i.setClass(getApplicationContext(), FavoriteController.class);
-				i.setFlags(0x14000000);
+				i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 				startActivity(i);
 				overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);
 				break;

@@ -54,7 +54,7 @@ public class DateUtil {
 		Calendar calSet = (Calendar) calNow.clone();
 
 		calSet.set(Calendar.YEAR, Integer.parseInt(String.valueOf(year)));
-		calSet.set(Calendar.MONDAY, Integer.parseInt(String.valueOf(month)));
+		calSet.set(Calendar.MONTH, Integer.parseInt(String.valueOf(month)));
 		calSet.set(Calendar.DAY_OF_MONTH, Integer.parseInt(String.valueOf(day)));
 		calSet.set(Calendar.HOUR_OF_DAY, Integer.parseInt(String.valueOf(hour)));
 		calSet.set(Calendar.MINUTE, Integer.parseInt(String.valueOf(mn)));
