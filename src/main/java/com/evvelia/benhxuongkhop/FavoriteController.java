@@ -132,8 +132,6 @@ public class FavoriteController extends BaseActivity {
 				if (!isFocus) {
 					txtSearch.setFocusableInTouchMode(true);
 					txtSearch.setFocusable(true);
-					txtSearch.setFocusableInTouchMode(true);
-					txtSearch.setFocusable(true);
 				}
 				break;
 			case R.id.btn_close_search:

@@ -10,13 +10,12 @@ public class MainSecurity {
 	 * tail; returns the input unchanged if decryption fails.
 	 */
 	public static String decode(String txt) {
-		String text = txt;
-		int lastIndex = text.lastIndexOf("*@");
-		String valEcrypt = text.substring(0, lastIndex);
+		int lastIndex = txt.lastIndexOf("*@");
+		String valEcrypt = txt.substring(0, lastIndex);
 		String result = txt;
 		try {
 			result = Base64Coder.Decrypt(valEcrypt, "*/")
-					+ text.substring(text.indexOf("*@") + 2, text.length() - 1);
+					+ txt.substring(txt.indexOf("*@") + 2, txt.length() - 1);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -25,7 +24,6 @@ public class MainSecurity {
 
 	public static String decodeText(String input) throws Exception {
 
-		SimpleCrypto decrypt = new SimpleCrypto();
 		int lastIndex = input.lastIndexOf("*@");
 		String valEcrypt = input.substring(0, lastIndex);
 		String result = SimpleCrypto.decrypt(GbbKeywords.PASSWORD_SHA1, valEcrypt)
@@ -39,7 +37,6 @@ public class MainSecurity {
 		if (input.length() < txtLength) {
 			txtLength = input.length();
 		}
-		SimpleCrypto encrypt = new SimpleCrypto();
 		String subEncrypt = input.substring(0, txtLength);
 		String strEncrypt = SimpleCrypto.encrypt(GbbKeywords.PASSWORD_SHA1, subEncrypt);
 		String result = strEncrypt + "*@"

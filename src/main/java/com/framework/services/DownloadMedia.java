@@ -111,8 +111,7 @@ public class DownloadMedia {
 					
 					while ((count = input.read(data)) != -1) {
 						total += count;
-						String per = ((Integer) (int) ((total * 100) / lenghtOfFile))
-								.toString();
+						String per = String.valueOf((int) ((total * 100) / lenghtOfFile));
 						// publishing the process update, when the length is known..
 						if (lenghtOfFile > 0)
 							publishProgress(

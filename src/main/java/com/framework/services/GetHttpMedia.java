@@ -80,8 +80,7 @@ public class GetHttpMedia extends AsyncTask<String, String, Boolean> {
 				int count = 0;
 				while ((count = input.read(data)) != -1) {
 					total += count;
-					String per = ((Integer) (int) ((total * 100) / lenghtOfFile))
-							.toString();
+					String per = String.valueOf((int) ((total * 100) / lenghtOfFile));
 					if (lenghtOfFile > 0)
 						publishProgress(per);
 					output.write(data, 0, count);

@@ -45,7 +45,6 @@ public class GridFlag1Adapter extends BaseAdapter {
         // A recycled view already holds the grid_flag1 layout, so inflation happens only when no
         // view is passed in.
         if (convertView == null) {
-            gridView = new View(context);
             gridView = inflater.inflate(R.layout.grid_flag1, null);
         }
 

@@ -45,7 +45,6 @@ public class GridFlag1DelAdapter extends BaseAdapter {
 		// Only a null convertView is inflated; a reused one is assumed to come from the same
 		// layout.
 		if (convertView == null) {
-			gridView = new View(context);
 			gridView = inflater.inflate(R.layout.grid_flag1_del, null);
 		}
 

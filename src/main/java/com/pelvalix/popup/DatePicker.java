@@ -219,9 +219,7 @@ public class DatePicker {
 
 	private void initWheel2(int id, int current) {
 		WheelView wheel = (WheelView) container.findViewById(id);
-		ArrayWheelAdapter wa = new ArrayWheelAdapter<String>(mContext,
-				mParams2);
-		wheel.setViewAdapter(wa);
+		wheel.setViewAdapter(new ArrayWheelAdapter<String>(mContext, mParams2));
 		wheel.setVisibleItems(2);
 		wheel.setCurrentItem(current);
 		wheel.addChangingListener(changedListener);

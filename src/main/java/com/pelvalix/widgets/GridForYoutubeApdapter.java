@@ -60,9 +60,6 @@ public class GridForYoutubeApdapter extends BaseAdapter {
 		View gridView;
 
 		if (convertView == null) {
-			gridView = new View(mContext);
-
-			// The blank View made above is discarded; only the inflated layout is used.
 			gridView = inflater.inflate(R.layout.grid_youtube, null);
 			
 		} else {
