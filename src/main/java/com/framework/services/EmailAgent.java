@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.Html;
 
 public class EmailAgent {
-	private String ToAdress, Subject, Message, CC, BBC;
+	private String ToAdress, Subject, Message, CC, BCC;
 	private Uri Thumb;
 
 	private Context MContext;
@@ -28,12 +28,12 @@ public class EmailAgent {
 	}
 
 	public EmailAgent(Context xct, Uri thumb, String toAdress, String subject,
-			String message, String cC, String bBC) {
+			String message, String cC, String bCC) {
 		ToAdress = toAdress;
 		Subject = subject;
 		Message = message;
 		CC = cC;
-		BBC = bBC;
+		BCC = bCC;
 		MContext = xct;
 		Thumb = thumb;
 	}
@@ -70,12 +70,12 @@ public class EmailAgent {
 		CC = cC;
 	}
 
-	public String getBBC() {
-		return BBC;
+	public String getBCC() {
+		return BCC;
 	}
 
-	public void setBBC(String bBC) {
-		BBC = bBC;
+	public void setBCC(String bCC) {
+		BCC = bCC;
 	}
 
 	
@@ -84,7 +84,7 @@ public class EmailAgent {
 		/* Fill it with Data */
 		email.putExtra(Intent.EXTRA_EMAIL, convertToArray(getToAdress()));
 		email.putExtra(Intent.EXTRA_CC, convertToArray(getCC()));
-		email.putExtra(Intent.EXTRA_BCC, convertToArray(getBBC()));
+		email.putExtra(Intent.EXTRA_BCC, convertToArray(getBCC()));
 		email.putExtra(Intent.EXTRA_SUBJECT, getSubject());
 		email.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(getMessage().toString()));
 		if (getThumb() != null) {

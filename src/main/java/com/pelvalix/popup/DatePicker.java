@@ -29,10 +29,10 @@ public class DatePicker {
 	private LayoutInflater mInflater;
 	private View container;
 
-	private String[] mParams1;
-	private String[] mParams2 = { "01", "02", "03", "04", "05", "06", "07",
+	private String[] mYears;
+	private String[] mMonths = { "01", "02", "03", "04", "05", "06", "07",
 			"08", "09", "10", "11", "12" };
-	private String[] mParams3 = {};
+	private String[] mDays = {};
 
 	private Button btnCancel;
 	private Button btnSet;
@@ -50,7 +50,7 @@ public class DatePicker {
 		for (int i = minYear; i < maxYear; i++) {
 			years += i + ",";
 		}
-		mParams1 = years.split(",");
+		mYears = years.split(",");
 		mInflater = (LayoutInflater) mContext
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
@@ -69,22 +69,22 @@ public class DatePicker {
 		// The first day list matches the month shown first: the preset one, or January of the
 		// first listed year.
 		boolean noPreset = _day == null && _month == null && _year == null;
-		cal.set(Integer.parseInt(mParams1[noPreset ? 0 : getIndexFromArr(mParams1, _year)]),
-				noPreset ? 0 : getIndexFromArr(mParams2, _month), 1);
+		cal.set(Integer.parseInt(mYears[noPreset ? 0 : getIndexFromArr(mYears, _year)]),
+				noPreset ? 0 : getIndexFromArr(mMonths, _month), 1);
 		int max = cal.getActualMaximum(Calendar.DATE);
 		getDays(max);
 		// All three values must be null to start at index 0; otherwise each value is looked up
 		// separately.
 		if (_day == null && _month == null && _year == null) {
-			initWheel3(R.id.numberic_picker3, 0);
-			initWheel2(R.id.numberic_picker2, 0);
-			initWheel1(R.id.numberic_picker1, 0);
+			initDayWheel(R.id.numberic_picker3, 0);
+			initMonthWheel(R.id.numberic_picker2, 0);
+			initYearWheel(R.id.numberic_picker1, 0);
 		} else {
-			// Days are filled in before months and years because the day wheel needs mParams3 from
+			// Days are filled in before months and years because the day wheel needs mDays from
 			// getDays just above.
-			initWheel3(R.id.numberic_picker3, getIndexFromArr(mParams3, _day));
-			initWheel2(R.id.numberic_picker2, getIndexFromArr(mParams2, _month));
-			initWheel1(R.id.numberic_picker1, getIndexFromArr(mParams1, _year));
+			initDayWheel(R.id.numberic_picker3, getIndexFromArr(mDays, _day));
+			initMonthWheel(R.id.numberic_picker2, getIndexFromArr(mMonths, _month));
+			initYearWheel(R.id.numberic_picker1, getIndexFromArr(mYears, _year));
 		}
 
 		mPopup = new PopupWindow(container,
@@ -109,26 +109,26 @@ public class DatePicker {
 	}
 
 	private void getDays(int max) {
-		String tmpMinsecs = "";
+		String days = "";
 		// Builds two-digit labels, so max 30 gives "01".."30".
 		for (int i = 1; i <= max; i++) {
 			if (String.valueOf(i).length() == 1) {
-				tmpMinsecs = tmpMinsecs + "0" + i + ",";
+				days = days + "0" + i + ",";
 			} else {
-				tmpMinsecs = tmpMinsecs + i + ",";
+				days = days + i + ",";
 			}
 		}
-		mParams3 = tmpMinsecs.split(",");
+		mDays = days.split(",");
 	}
 
 	/**
-	 * Reads the current index of every wheel; numDay must still be in range of mParams3 at this
+	 * Reads the current index of every wheel; numDay must still be in range of mDays at this
 	 * point.
 	 */
 	private void updateStatus() {
-		numYear = mParams1[getWheel(R.id.numberic_picker1).getCurrentItem()];
-		numMonth = mParams2[getWheel(R.id.numberic_picker2).getCurrentItem()];
-		numDay = mParams3[getWheel(R.id.numberic_picker3).getCurrentItem()];
+		numYear = mYears[getWheel(R.id.numberic_picker1).getCurrentItem()];
+		numMonth = mMonths[getWheel(R.id.numberic_picker2).getCurrentItem()];
+		numDay = mDays[getWheel(R.id.numberic_picker3).getCurrentItem()];
 
 		// Only after a month or year change does the day list get rebuilt for that month's length,
 		// and the day wheel then resets to "01".
@@ -140,7 +140,7 @@ public class DatePicker {
 			cal.set(Integer.parseInt(numYear), Integer.parseInt(numMonth) - 1, 1);
 			int max = cal.getActualMaximum(Calendar.DATE);
 			getDays(max);
-			initWheel3(R.id.numberic_picker3, 0);
+			initDayWheel(R.id.numberic_picker3, 0);
 		}
 		if (mOnNumberChangedListener != null) {
 			mOnNumberChangedListener.onChanged(numDay, numMonth, numYear);
@@ -188,7 +188,7 @@ public class DatePicker {
 			}
 			// Rebuilds the day wheel at index 0 after every click, whether or not the popup stays
 			// open.
-			initWheel3(R.id.numberic_picker3, 0);
+			initDayWheel(R.id.numberic_picker3, 0);
 		}
 	};
 
@@ -207,9 +207,9 @@ public class DatePicker {
 		}
 	};
 
-	private void initWheel1(int id, int current) {
+	private void initYearWheel(int id, int current) {
 		WheelView wheel = (WheelView) container.findViewById(id);
-		wheel.setViewAdapter(new ArrayWheelAdapter<String>(mContext, mParams1));
+		wheel.setViewAdapter(new ArrayWheelAdapter<String>(mContext, mYears));
 		wheel.setVisibleItems(2);
 		wheel.setCurrentItem(current);
 		wheel.addChangingListener(changedListener);
@@ -217,9 +217,9 @@ public class DatePicker {
 		wheel.setOnClickListener(onClick);
 	}
 
-	private void initWheel2(int id, int current) {
+	private void initMonthWheel(int id, int current) {
 		WheelView wheel = (WheelView) container.findViewById(id);
-		wheel.setViewAdapter(new ArrayWheelAdapter<String>(mContext, mParams2));
+		wheel.setViewAdapter(new ArrayWheelAdapter<String>(mContext, mMonths));
 		wheel.setVisibleItems(2);
 		wheel.setCurrentItem(current);
 		wheel.addChangingListener(changedListener);
@@ -227,9 +227,9 @@ public class DatePicker {
 		wheel.setOnClickListener(onClick);
 	}
 
-	private void initWheel3(int id, int current) {
+	private void initDayWheel(int id, int current) {
 		WheelView wheel = (WheelView) container.findViewById(id);
-		wheel.setViewAdapter(new ArrayWheelAdapter<String>(mContext, mParams3));
+		wheel.setViewAdapter(new ArrayWheelAdapter<String>(mContext, mDays));
 		wheel.setVisibleItems(2);
 		wheel.setCurrentItem(current);
 		// While a rebuild is in progress the changing listener is left as it is; otherwise it is

@@ -50,7 +50,7 @@ public class NumberPicker {
 		btnSet.setOnClickListener(onClick);
     	
 		// The wheel always starts at index 0; no earlier value is restored.
-		initWheel1(R.id.numberic_picker);
+		initWheel(R.id.numberic_picker);
 
 		mPopup = new PopupWindow(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		mPopup.showAtLocation(container, Gravity.CENTER, 0, 0);
@@ -113,7 +113,7 @@ public class NumberPicker {
         }
     };
     
-    private void initWheel1(int id) {
+    private void initWheel(int id) {
         WheelView wheel = (WheelView) container.findViewById(id);
         wheel.setViewAdapter(new ArrayWheelAdapter<String>(mContext, mParams));
         wheel.setVisibleItems(2);
